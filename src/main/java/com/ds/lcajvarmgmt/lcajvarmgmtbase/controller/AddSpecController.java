@@ -43,7 +43,7 @@ public class AddSpecController extends LCASingleObjectDialogController {
 		trace.endMethod();
 	}  
 
-	public void onOK( CATDialog cat_dialog, CATNotification cat_notification, Object caller) 
+	public void onOK( CATDialog caller, CATNotification notify, Object userData) 
 	{
 		WSTrace trace = WSTraceMgr.startMethod(TRACE_NAME, "AddSpecController::onOK");
 		try {

@@ -44,7 +44,7 @@ public class CreateMSController extends LCASingleObjectDialogController {
 		trace.endMethod();
 	}  
 
-	public void onCancel( CATDialog cat_dialog, CATNotification cat_notification, Object caller) 
+	public void onCancel( CATDialog caller, CATNotification notify, Object userData) 
 	{
 		WSTrace trace = WSTraceMgr.startMethod(TRACE_NAME, "CreateMSController::onDocumentChanged");
 		// Nothing more to do: we just close the dialog box
@@ -52,7 +52,7 @@ public class CreateMSController extends LCASingleObjectDialogController {
 		trace.endMethod();
 	}  
 
-	public void onOK( CATDialog cat_dialog, CATNotification cat_notification, Object caller) 
+	public void onOK( CATDialog caller, CATNotification notify, Object userData) 
 	{	
 		WSTrace trace = WSTraceMgr.startMethod(TRACE_NAME, "CreateMSController::onOK");
 		try {
@@ -78,13 +78,13 @@ public class CreateMSController extends LCASingleObjectDialogController {
 		String startDate = null;
 		try {
 			startRange = _tfRange.getText();
-			CATDate cat_date = _deDate.getDate();
-			if ((startRange == null || startRange.length() == 0) && (cat_date == null)){
+			CATDate date = _deDate.getDate();
+			if ((startRange == null || startRange.length() == 0) && (date == null)){
 				showStatusMessage("Message.NoEffectivity",false);
 				return;
 			}
 		
-			if ((startRange != null && startRange.length() > 0) && (cat_date != null)){
+			if ((startRange != null && startRange.length() > 0) && (date != null)){
 				showStatusMessage("Message.OneEffectivity",false);
 				return;
 			}
@@ -97,7 +97,7 @@ public class CreateMSController extends LCASingleObjectDialogController {
 				startDate = "-1";
 			}
 			else {
-				long l = cat_date.getTime() / 1000;
+				long l = date.getTime() / 1000;
 				if (l <= 0) {
 					showStatusMessage("Message.InvalidDate",false);
 					return;
