@@ -90,7 +90,7 @@ public class CreateMSController extends LCASingleObjectDialogController {
 			}
 		
 			if (startRange != null && startRange.length() > 0) {
-				int val = (new Integer(startRange)).intValue();
+				int val = Integer.parseInt(startRange);
 				if (val < 1) {
 					throw new Exception();
 				}
@@ -102,7 +102,7 @@ public class CreateMSController extends LCASingleObjectDialogController {
 					showStatusMessage("Message.InvalidDate",false);
 					return;
 				}
-				startDate = (new Long(l)).toString();
+				startDate = Long.toString(l);
 				startRange = "0";
 			}
 		}
