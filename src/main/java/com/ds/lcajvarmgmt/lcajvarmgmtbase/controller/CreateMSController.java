@@ -46,7 +46,7 @@ public class CreateMSController extends LCASingleObjectDialogController {
 
 	public void onCancel( CATDialog caller, CATNotification notify, Object userData) 
 	{
-		WSTrace trace = WSTraceMgr.startMethod(TRACE_NAME, "CreateMSController::onDocumentChanged");
+		WSTrace trace = WSTraceMgr.startMethod(TRACE_NAME, "CreateMSController::onCancel");
 		// Nothing more to do: we just close the dialog box
 		unstack();
 		trace.endMethod();
